@@ -12,7 +12,7 @@ import com.valrorio.winjigostudentmoe.presention.ui.activities.CalendarEventsAct
 import com.valrorio.winjigostudentmoe.presention.ui.activities.CourseDetailsActivity;
 import com.valrorio.winjigostudentmoe.presention.ui.activities.GenericActivity;
 import com.valrorio.winjigostudentmoe.presention.ui.activities.MaterialsActivity;
-import com.valrorio.winjigostudentmoe.presention.ui.activities.PostCommentsActivity;
+import com.valrorio.winjigostudentmoe.presention.ui.activities.ViewPostActivity;
 import com.valrorio.winjigostudentmoe.presention.ui.activities.ScoreSheetPeriodActivity;
 import com.valrorio.winjigostudentmoe.presention.ui.activities.SpaceMaterialsActivity;
 import com.valrorio.winjigostudentmoe.presention.ui.activities.SurveysListActivity;
@@ -96,7 +96,7 @@ public class NotificationRouter {
     }
 
     public static void navigateToSpacePostComments(Context context, String spaceId, String postId) {
-        Intent intent = new Intent(context, PostCommentsActivity.class);
+        Intent intent = new Intent(context, ViewPostActivity.class);
         intent.putExtra(ConstantsKeys.SPACE_ID_KEY, spaceId);
         intent.putExtra(ConstantsKeys.POST_ID_KEY, postId);
         intent.putExtra(ConstantsKeys.SPACE_IS_MEMBER, true);

@@ -317,7 +317,7 @@ public class Question extends RealmObject implements Parcelable, QuestionRealmPr
 
     @SerializedName("subQuestions")
     @Expose
-    private RealmList<Question> subQuestions;
+    private RealmList<Question> subQuestions = new RealmList<>();
 
     @SerializedName("externalQuestionId")
     @Expose

@@ -1,0 +1,42 @@
+package com.valrorio.winjigostudentmoe.domain.controllers;
+
+import com.valrorio.winjigostudentmoe.domain.models.assessments.AssessmentResponse;
+import com.valrorio.winjigostudentmoe.domain.models.assessments.TimerAnswerRequest;
+import com.valrorio.winjigostudentmoe.domain.models.assessments.TimerAnswerResponse;
+import com.valrorio.winjigostudentmoe.domain.models.assessments.answers.AssessmentAnswer;
+import com.valrorio.winjigostudentmoe.domain.models.assessments.answers_response.AssessmentAnswerResponse;
+import com.valrorio.winjigostudentmoe.domain.models.login.LoginRequest;
+import com.valrorio.winjigostudentmoe.domain.models.login.LoginResponse;
+import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.CalculationGradeResponse;
+import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.GradingPeriodsResponse;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Every request the app sends to the school server. Each carries the app name, the session and
+ * the user's role and school in its headers.
+ */
+public interface Apis {
+    @POST("api/login")
+    Call<LoginResponse> login(@Header("App") String app, @Body LoginRequest request);
+
+    @GET("api/gradingPeriods")
+    Call<GradingPeriodsResponse> getGradingPeriod(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("userId") int userId);
+
+    @GET("api/gradingPeriods/grade")
+    Call<CalculationGradeResponse> getStudentGradeCalculation(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("userId") int userId, @Query("gradingPeriodId") String gradingPeriodId);
+
+    @GET("api/assessment")
+    Call<AssessmentResponse> getAssessment(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId, @Query("materialId") String materialId);
+
+    @POST("api/assessment/submit")
+    Call<AssessmentAnswerResponse> submitAnswer(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Body AssessmentAnswer answer);
+
+    @POST("api/assessment/answer")
+    Call<TimerAnswerResponse> answerOneQuestion(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Body TimerAnswerRequest request);
+}

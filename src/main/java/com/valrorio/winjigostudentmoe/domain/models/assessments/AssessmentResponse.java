@@ -1,0 +1,17 @@
+package com.valrorio.winjigostudentmoe.domain.models.assessments;
+
+/**
+ * An assessment as the server hands it to a learner, with the material it belongs to.
+ */
+public class AssessmentResponse {
+    private String materialId;
+    private Assessment assessment;
+
+    public String getMaterialId() {
+        return materialId;
+    }
+
+    public Assessment getAssessment() {
+        return assessment;
+    }
+}

@@ -1,0 +1,8 @@
+package com.valrorio.winjigostudentmoe.domain.models.roundbasicinfo;
+
+/**
+ * The learner's progress through a course, in percent.
+ */
+public class UserCourseProgress {
+    public int progress;
+}

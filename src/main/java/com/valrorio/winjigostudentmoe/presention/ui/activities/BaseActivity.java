@@ -1,0 +1,116 @@
+package com.valrorio.winjigostudentmoe.presention.ui.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valrorio.winjigostudentmoe.Member;
+import com.valrorio.winjigostudentmoe.R;
+import com.valrorio.winjigostudentmoe.domain.controllers.RestClient;
+import com.valrorio.winjigostudentmoe.domain.models.login.LoginRequest;
+import com.valrorio.winjigostudentmoe.domain.models.login.LoginResponse;
+import com.valrorio.winjigostudentmoe.presention.BaseNavigationManager;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Base of every screen: registers itself as the foreground screen, signs the user in when a
+ * request is refused, and shows request errors as snackbars.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        BaseNavigationManager.setCurrentActivity(this);
+    }
+
+    /**
+     * Asks for user name and password and signs in with the server. A refusal is shown in the
+     * dialog with the server's message; a session is stored in Member and the screen that asked
+     * is reloaded with it.
+     */
+    public void showLoginDialog(final Context context) {
+        LinearLayout form = new LinearLayout(context);
+        form.setOrientation(LinearLayout.VERTICAL);
+        final EditText userName = new EditText(context);
+        userName.setHint(R.string.hint_user_name);
+        final EditText password = new EditText(context);
+        password.setHint(R.string.hint_password);
+        password.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        final TextView error = new TextView(context);
+        form.addView(userName);
+        form.addView(password);
+        form.addView(error);
+        final AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(R.string.title_sign_in)
+                .setView(form)
+                .setCancelable(false)
+                .setPositiveButton(R.string.action_sign_in, null)
+                .create();
+        dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v ->
+                RestClient.getInstance(context).getApis()
+                        .login("WinjigoStudent", new LoginRequest(userName.getText().toString(), password.getText().toString()))
+                        .enqueue(new Callback<LoginResponse>() {
+                            @Override
+                            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                                if (response.isSuccessful()) {
+                                    Member.getInstance().signIn(response.body().token, response.body().userInfo);
+                                    dialog.dismiss();
+                                    if (context instanceof Activity) ((Activity) context).recreate();
+                                } else {
+                                    error.setText(serverMessage(response));
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(Call<LoginResponse> call, Throwable t) {
+                                error.setText(R.string.msg_error_connection);
+                            }
+                        })));
+        dialog.show();
+    }
+
+    private String serverMessage(Response<?> response) {
+        try {
+            JsonObject body = JsonParser.parseString(response.errorBody().string()).getAsJsonObject();
+            return body.get("message").getAsString();
+        } catch (IOException | RuntimeException e) {
+            return getString(R.string.msg_general_error);
+        }
+    }
+
+    public void showConnectionSnackBar(View.OnClickListener retryListener) {
+        showRetrySnackBar(getString(R.string.msg_error_connection), retryListener);
+    }
+
+    /**
+     * With a listener, the snackbar stays until its retry is tapped.
+     */
+    public void showRetrySnackBar(String message, View.OnClickListener retryListener) {
+        if (retryListener == null) {
+            Snackbar.make(getSnackBarAnchorView(), message, Snackbar.LENGTH_LONG).show();
+        } else {
+            Snackbar.make(getSnackBarAnchorView(), message, Snackbar.LENGTH_INDEFINITE)
+                    .setAction(R.string.action_retry, retryListener)
+                    .show();
+        }
+    }
+
+    protected View getSnackBarAnchorView() {
+        return findViewById(android.R.id.content);
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrorio.winjigostudentmoe.presention.ui.activities;
+
+public class CalendarEventsActivity extends BaseActivity {
+}

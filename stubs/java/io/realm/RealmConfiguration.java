@@ -1,0 +1,33 @@
+/*
+ * Stand-in for Realm's configuration (see Realm in this folder): a schema version and a migration.
+ */
+package io.realm;
+
+public class RealmConfiguration {
+    final long schemaVersion;
+    final RealmMigration migration;
+
+    private RealmConfiguration(Builder builder) {
+        schemaVersion = builder.schemaVersion;
+        migration = builder.migration;
+    }
+
+    public static class Builder {
+        private long schemaVersion;
+        private RealmMigration migration;
+
+        public Builder schemaVersion(long schemaVersion) {
+            this.schemaVersion = schemaVersion;
+            return this;
+        }
+
+        public Builder migration(RealmMigration migration) {
+            this.migration = migration;
+            return this;
+        }
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
+        }
+    }
+}

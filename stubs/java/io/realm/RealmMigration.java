@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Realm's migration callback (see Realm in this folder).
+ */
+package io.realm;
+
+public interface RealmMigration {
+    void migrate(DynamicRealm realm, long oldVersion, long newVersion);
+}
