@@ -7,8 +7,12 @@ import com.valrorio.winjigostudentmoe.domain.models.assessments.answers.Assessme
 import com.valrorio.winjigostudentmoe.domain.models.assessments.answers_response.AssessmentAnswerResponse;
 import com.valrorio.winjigostudentmoe.domain.models.login.LoginRequest;
 import com.valrorio.winjigostudentmoe.domain.models.login.LoginResponse;
+import com.valrorio.winjigostudentmoe.domain.models.notifications.NotificationItem;
+import com.valrorio.winjigostudentmoe.domain.models.roundbasicinfo.RoundBasicInfo;
 import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.CalculationGradeResponse;
 import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.GradingPeriodsResponse;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -39,4 +43,10 @@ public interface Apis {
 
     @POST("api/assessment/answer")
     Call<TimerAnswerResponse> answerOneQuestion(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Body TimerAnswerRequest request);
+
+    @GET("api/notifications")
+    Call<List<NotificationItem>> getNotifications(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId);
+
+    @GET("api/course")
+    Call<RoundBasicInfo> getCourse(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId);
 }

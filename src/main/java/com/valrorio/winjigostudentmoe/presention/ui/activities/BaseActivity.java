@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
@@ -36,6 +37,52 @@ public class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         BaseNavigationManager.setCurrentActivity(this);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    /**
+     * Shows the plain screen layout: a toolbar with the title, a text line (textViewContent) and
+     * the container for the screen's content.
+     */
+    protected void setGenericContentView(CharSequence title) {
+        setContentView(R.layout.activity_generic);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(!isTaskRoot());
+        setTitle(title);
+    }
+
+    /**
+     * Sends the request and hands a successful reply's body to onLoaded. A 401 asks for sign-in;
+     * other failures show a snackbar whose retry sends the request again.
+     */
+    protected <T> void request(final Call<T> call, final Loaded<T> onLoaded) {
+        call.clone().enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> sent, Response<T> response) {
+                if (response.isSuccessful()) {
+                    onLoaded.onLoaded(response.body());
+                } else if (response.code() == 401) {
+                    showLoginDialog(BaseActivity.this);
+                } else {
+                    showRetrySnackBar(serverMessage(response), v -> request(call, onLoaded));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> sent, Throwable t) {
+                showConnectionSnackBar(v -> request(call, onLoaded));
+            }
+        });
+    }
+
+    public interface Loaded<T> {
+        void onLoaded(T body);
     }
 
     /**
