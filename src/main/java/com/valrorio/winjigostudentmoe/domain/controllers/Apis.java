@@ -5,6 +5,8 @@ import com.valrorio.winjigostudentmoe.domain.models.assessments.TimerAnswerReque
 import com.valrorio.winjigostudentmoe.domain.models.assessments.TimerAnswerResponse;
 import com.valrorio.winjigostudentmoe.domain.models.assessments.answers.AssessmentAnswer;
 import com.valrorio.winjigostudentmoe.domain.models.assessments.answers_response.AssessmentAnswerResponse;
+import com.valrorio.winjigostudentmoe.domain.models.discussion.Comment;
+import com.valrorio.winjigostudentmoe.domain.models.discussion.NewComment;
 import com.valrorio.winjigostudentmoe.domain.models.login.LoginRequest;
 import com.valrorio.winjigostudentmoe.domain.models.login.LoginResponse;
 import com.valrorio.winjigostudentmoe.domain.models.notifications.NotificationItem;
@@ -49,4 +51,10 @@ public interface Apis {
 
     @GET("api/course")
     Call<RoundBasicInfo> getCourse(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId);
+
+    @GET("api/post/comments")
+    Call<List<Comment>> getComments(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("spaceId") String spaceId, @Query("postId") String postId);
+
+    @POST("api/post/comment")
+    Call<Comment> addComment(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Body NewComment comment);
 }

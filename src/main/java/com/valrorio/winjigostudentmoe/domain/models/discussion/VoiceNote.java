@@ -37,6 +37,9 @@ public class VoiceNote implements Parcelable {
     public transient String durationText = "";
     public transient boolean isPlaying = false;
 
+    public VoiceNote() {
+    }
+
     /**
      * The read order must match writeToParcel exactly. seeked always restarts at 0 and isPlaying
      * stays false after unparcelling.

@@ -1,0 +1,83 @@
+package com.valrorio.winjigostudentmoe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import com.valrorio.winjigostudentmoe.presention.ui.activities.ViewPostActivity;
+import com.valrorio.winjigostudentmoe.utils.ConstantsKeys;
+import com.valrorio.winjigostudentmoe.utils.NotificationRouter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+public class ViewPostTest extends ServerTest {
+
+    @Test
+    public void postOpenedFromItsNotificationListsCommentsAndSendsATextComment() throws Exception {
+        signIn("sara", "learn2026");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        NotificationRouter.navigateToSpacePostComments(home, "sp1", "p1");
+        ViewPostActivity post = Robolectric.buildActivity(ViewPostActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitUntil(() -> screenText(post.getWindow().getDecorView()).contains("Lina Fares\nThe botanical garden has a guided tour.\nKarim Aziz"));
+
+        ((EditText) post.findViewById(R.id.comment_edittext)).setText("Can we go in spring?");
+        post.findViewById(R.id.btn_comment).performClick();
+        waitUntil(() -> screenText(post.getWindow().getDecorView()).contains("Good idea, bring your notebooks.\nSara Haddad\nCan we go in spring?\n[Write a comment]"));
+    }
+
+    @Test
+    public void voiceNoteIsRecordedPlayedPausedClearedAndSent() throws Exception {
+        signIn("sara", "learn2026");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Intent intent = new Intent().putExtra(ConstantsKeys.SPACE_ID_KEY, "101").putExtra(ConstantsKeys.POST_ID_KEY, "m7");
+        ViewPostActivity post = Robolectric.buildActivity(ViewPostActivity.class, intent).setup().get();
+        waitUntil(() -> screenText(post.getWindow().getDecorView()).contains("No comments yet"));
+
+        record(post, 3000);
+        assertTrue(screenText(post.getWindow().getDecorView()).contains("Play\n00:03\nClear"));
+        SeekBar seekBar = post.findViewById(R.id.seek_bar);
+        assertEquals(3000, seekBar.getMax());
+
+        click(post, R.id.btn_toogle);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(screenText(post.getWindow().getDecorView()).contains("Pause\n00:03"));
+        assertEquals(1000, seekBar.getProgress(), 100);
+        click(post, R.id.btn_toogle);
+        int paused = seekBar.getProgress();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(paused, seekBar.getProgress());
+        assertTrue(screenText(post.getWindow().getDecorView()).contains("Play\n00:03"));
+
+        click(post, R.id.btn_clear);
+        assertFalse(screenText(post.getWindow().getDecorView()).contains("00:03"));
+
+        record(post, 1500);
+        click(post, R.id.btn_comment);
+        waitUntil(() -> screenText(post.getWindow().getDecorView()).startsWith("Comments\nSara Haddad\nVoice note 00:02\n[Write a comment]"));
+    }
+
+    private static void record(ViewPostActivity post, long ms) {
+        post.findViewById(R.id.action_record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        post.findViewById(R.id.action_record).performClick();
+    }
+
+    private static void click(ViewPostActivity post, int id) {
+        post.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
