@@ -2,6 +2,7 @@ package com.valrorio.winjigostudentmoe.utils;
 
 import com.google.gson.Gson;
 import com.valrorio.winjigostudentmoe.MyApplication;
+import com.valrorio.winjigostudentmoe.domain.models.assessments.AssessmentResponse;
 import com.valrorio.winjigostudentmoe.domain.models.assessments.answers.AssessmentAnswer;
 
 import java.io.File;
@@ -33,6 +34,10 @@ public class OfflineUtils {
 
     public static void deleteAnswer(String id) {
         file("answers", id).delete();
+    }
+
+    public static void saveAssessment(String sessionId, String materialId, AssessmentResponse assessment) {
+        write(file("assessments", sessionId + "_" + materialId), assessment);
     }
 
     public static boolean isAssessmentDownloaded(String sessionId, String materialId) {

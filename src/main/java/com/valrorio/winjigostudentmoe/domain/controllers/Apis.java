@@ -7,19 +7,24 @@ import com.valrorio.winjigostudentmoe.domain.models.assessments.answers.Assessme
 import com.valrorio.winjigostudentmoe.domain.models.assessments.answers_response.AssessmentAnswerResponse;
 import com.valrorio.winjigostudentmoe.domain.models.login.LoginRequest;
 import com.valrorio.winjigostudentmoe.domain.models.login.LoginResponse;
+import com.valrorio.winjigostudentmoe.domain.models.materials.Material;
 import com.valrorio.winjigostudentmoe.domain.models.notifications.NotificationItem;
 import com.valrorio.winjigostudentmoe.domain.models.roundbasicinfo.RoundBasicInfo;
 import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.CalculationGradeResponse;
 import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.GradingPeriodsResponse;
+import com.valrorio.winjigostudentmoe.domain.models.surverys.Survey;
 
 import java.util.List;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * Every request the app sends to the school server. Each carries the app name, the session and
@@ -49,4 +54,20 @@ public interface Apis {
 
     @GET("api/course")
     Call<RoundBasicInfo> getCourse(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId);
+
+    @GET("api/materials")
+    Call<List<Material>> getMaterials(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId, @Query("sessionId") String sessionId);
+
+    @POST("api/materials/seen")
+    Call<Void> setMaterialSeen(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId, @Query("materialId") String materialId);
+
+    /**
+     * Streams a material's file from its download URL, so that its progress can be followed.
+     */
+    @Streaming
+    @GET
+    Call<ResponseBody> downloadMaterial(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Url String url);
+
+    @GET("api/surveys")
+    Call<List<Survey>> getSurveys(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("submitted") boolean submitted);
 }

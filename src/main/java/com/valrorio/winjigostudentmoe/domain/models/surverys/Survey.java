@@ -1,13 +1,15 @@
 package com.valrorio.winjigostudentmoe.domain.models.surverys;
 
 /**
- * A survey the learner is asked to answer. dueDate is null when there is none.
+ * A survey the learner is asked to answer, and the url of its page. dueDate is null when there is
+ * none.
  */
 public class Survey {
     private String instanceId;
     private String title;
     private boolean active;
     private String dueDate;
+    private String url;
 
     public String getInstanceId() {
         return instanceId;
@@ -23,5 +25,9 @@ public class Survey {
 
     public String getDueDate() {
         return dueDate;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }
