@@ -39,6 +39,8 @@ public class SchoolServer {
         Accounts.register(this);
         Courses.register(this);
         Posts.register(this);
+        Materials.register(this);
+        Surveys.register(this);
         http.start();
     }
 
