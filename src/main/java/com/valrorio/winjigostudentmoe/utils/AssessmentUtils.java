@@ -6,6 +6,7 @@ import com.valrorio.winjigostudentmoe.domain.models.assessments.Question;
 import com.valrorio.winjigostudentmoe.domain.models.assessments.answers.Answer;
 import com.valrorio.winjigostudentmoe.domain.models.assessments.answers.AssessmentAnswer;
 
+import java.util.Collections;
 import java.util.List;
 
 public class AssessmentUtils {
@@ -20,6 +21,15 @@ public class AssessmentUtils {
         answerModel.isTimeExceeded = isTimeExceed;
         addAnswers(assessmentResponse.getAssessment().questions, answerModel);
         return answerModel;
+    }
+
+    /**
+     * The answers of one question and of its sub-questions.
+     */
+    public static List<Answer> createAnswers(Question question) {
+        AssessmentAnswer answerModel = new AssessmentAnswer();
+        addAnswers(Collections.singletonList(question), answerModel);
+        return answerModel.answers;
     }
 
     private static void addAnswers(List<Question> questions, AssessmentAnswer answerModel) {

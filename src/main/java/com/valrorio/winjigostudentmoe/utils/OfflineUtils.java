@@ -5,9 +5,13 @@ import com.valrorio.winjigostudentmoe.MyApplication;
 import com.valrorio.winjigostudentmoe.domain.models.assessments.answers.AssessmentAnswer;
 
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.Reader;
 import java.io.Writer;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * What is kept on the device for offline use, as JSON files in the app's files dir: answers that
@@ -33,6 +37,21 @@ public class OfflineUtils {
 
     public static void deleteAnswer(String id) {
         file("answers", id).delete();
+    }
+
+    /**
+     * The cached answer sets, by the id each is stored under.
+     */
+    public static Map<String, CachedAnswer> getCachedAnswers() {
+        Map<String, CachedAnswer> cached = new LinkedHashMap<>();
+        for (File file : file("answers", "").getParentFile().listFiles()) {
+            try (Reader reader = new FileReader(file)) {
+                cached.put(file.getName().replaceFirst("\\.json$", ""), new Gson().fromJson(reader, CachedAnswer.class));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return cached;
     }
 
     public static boolean isAssessmentDownloaded(String sessionId, String materialId) {

@@ -11,6 +11,7 @@ import com.valrorio.winjigostudentmoe.domain.models.notifications.NotificationIt
 import com.valrorio.winjigostudentmoe.domain.models.roundbasicinfo.RoundBasicInfo;
 import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.CalculationGradeResponse;
 import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.GradingPeriodsResponse;
+import com.valrorio.winjigostudentmoe.domain.models.sync.SubmittedAssessmentResponse;
 
 import java.util.List;
 
@@ -49,4 +50,7 @@ public interface Apis {
 
     @GET("api/course")
     Call<RoundBasicInfo> getCourse(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId);
+
+    @POST("api/assessment/sync")
+    Call<List<SubmittedAssessmentResponse>> syncAnswers(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Body List<AssessmentAnswer> answers);
 }

@@ -7,6 +7,11 @@ public class AssessmentResponse {
     private String materialId;
     private Assessment assessment;
 
+    public AssessmentResponse(String materialId, Assessment assessment) {
+        this.materialId = materialId;
+        this.assessment = assessment;
+    }
+
     public String getMaterialId() {
         return materialId;
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.valrorio.winjigostudentmoe.R;
+import com.valrorio.winjigostudentmoe.presention.ui.fragments.SyncReportFragment;
 import com.valrorio.winjigostudentmoe.utils.ConstantsKeys;
 
 /**
@@ -52,6 +53,8 @@ public class GenericActivity extends BaseActivity {
 
     private Fragment contentOf(String key) {
         switch (key) {
+            case ConstantsKeys.SYNC_REPORT:
+                return new SyncReportFragment();
             default:
                 return null;
         }
