@@ -93,6 +93,7 @@ public class AssessmentsTest extends ServerTest {
 
         root.findViewById(R.id.linearLayoutAttachment).performClick();
         assertEquals("https://files.school.example/algebra-1/linear-equations.pdf", shadowOf(start).getNextStartedActivity().getDataString());
+        // ButterKnife's click listeners ignore every click until the main looper has run after one.
         shadowOf(Looper.getMainLooper()).idle();
         root.findViewById(R.id.button1).performClick();
         Intent answering = shadowOf(start).getNextStartedActivity();

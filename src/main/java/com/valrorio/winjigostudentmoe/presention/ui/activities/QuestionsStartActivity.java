@@ -82,7 +82,7 @@ public class QuestionsStartActivity extends BaseActivity implements QuestionsInt
         tvPassingScore.setText(getString(R.string.label_passing_score, NumberFormat.getInstance().format(assessment.passingScore)));
         tvGrade.setText(getString(R.string.label_grade_value, assessment.grade == null ? "-" : NumberFormat.getInstance().format(assessment.grade)));
         tvSubmissionStatus.setText(Utils.getSubmissionStatus(this, assessment.submissionStatus));
-        wvDesc.loadData(String.valueOf(assessment.description), "text/html", "UTF-8");
+        wvDesc.loadData(assessment.description, "text/html", "UTF-8");
         if (assessment.teacherFeedback != null) {
             teacherFeedBack.setText(assessment.teacherFeedback);
             teacherFeedBackContainer.setVisibility(View.VISIBLE);
