@@ -41,6 +41,7 @@ public class SchoolServer {
         Posts.register(this);
         Materials.register(this);
         Surveys.register(this);
+        Assessments.register(this);
         http.start();
     }
 

@@ -15,6 +15,7 @@ import com.valrorio.winjigostudentmoe.domain.models.roundbasicinfo.RoundBasicInf
 import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.CalculationGradeResponse;
 import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.GradingPeriodsResponse;
 import com.valrorio.winjigostudentmoe.domain.models.surverys.Survey;
+import com.valrorio.winjigostudentmoe.domain.models.sync.SubmittedAssessmentResponse;
 
 import java.util.List;
 
@@ -78,4 +79,7 @@ public interface Apis {
 
     @GET("api/surveys")
     Call<List<Survey>> getSurveys(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("submitted") boolean submitted);
+
+    @POST("api/assessment/sync")
+    Call<List<SubmittedAssessmentResponse>> syncAnswers(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Body List<AssessmentAnswer> answers);
 }
