@@ -38,6 +38,7 @@ public class SchoolServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         Accounts.register(this);
         Courses.register(this);
+        Plans.register(this);
         http.start();
     }
 

@@ -3,6 +3,7 @@ package com.valrorio.winjigostudentmoe.utils;
 import com.google.gson.Gson;
 import com.valrorio.winjigostudentmoe.MyApplication;
 import com.valrorio.winjigostudentmoe.domain.models.assessments.answers.AssessmentAnswer;
+import com.valrorio.winjigostudentmoe.domain.models.unitsessionsandactivities.UnitSessions;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -37,6 +38,13 @@ public class OfflineUtils {
 
     public static boolean isAssessmentDownloaded(String sessionId, String materialId) {
         return file("assessments", sessionId + "_" + materialId).exists();
+    }
+
+    /**
+     * Keeps the unit with its sessions, after which isUnitDownloaded holds for it.
+     */
+    public static void saveUnit(UnitSessions unit) {
+        write(file("units", unit.realmGet$unitId()), unit);
     }
 
     public static boolean isUnitDownloaded(String unitId) {

@@ -11,8 +11,13 @@ import com.valrorio.winjigostudentmoe.domain.models.notifications.NotificationIt
 import com.valrorio.winjigostudentmoe.domain.models.roundbasicinfo.RoundBasicInfo;
 import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.CalculationGradeResponse;
 import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.GradingPeriodsResponse;
+import com.valrorio.winjigostudentmoe.domain.models.teamsFiles.initialFiles.TeamsFilesResponse;
+import com.valrorio.winjigostudentmoe.domain.models.unitsessionsandactivities.CourseActivity;
+import com.valrorio.winjigostudentmoe.domain.models.unitsessionsandactivities.UnitSessions;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -49,4 +54,22 @@ public interface Apis {
 
     @GET("api/course")
     Call<RoundBasicInfo> getCourse(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId);
+
+    @GET("api/units")
+    Call<ArrayList<UnitSessions>> getUnits(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId);
+
+    @GET("api/course/activities")
+    Call<ArrayList<CourseActivity>> getCourseActivities(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId);
+
+    /**
+     * The user's activities in all their courses, under OPEN_KEY and UPCOMING_KEY.
+     */
+    @GET("api/activities/open")
+    Call<Map<String, ArrayList<CourseActivity>>> getOpenActivities(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId);
+
+    @GET("api/teams/files")
+    Call<TeamsFilesResponse> getTeamsFiles(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId);
+
+    @GET("api/teams/folder")
+    Call<TeamsFilesResponse> getFolderContent(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId, @Query("driveId") String driveId, @Query("itemId") String itemId);
 }

@@ -61,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
      * Sends the request and hands a successful reply's body to onLoaded. A 401 asks for sign-in;
      * other failures show a snackbar whose retry sends the request again.
      */
-    protected <T> void request(final Call<T> call, final Loaded<T> onLoaded) {
+    public <T> void request(final Call<T> call, final Loaded<T> onLoaded) {
         call.clone().enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> sent, Response<T> response) {

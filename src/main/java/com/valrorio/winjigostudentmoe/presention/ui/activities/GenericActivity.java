@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.valrorio.winjigostudentmoe.R;
+import com.valrorio.winjigostudentmoe.presention.ui.fragments.ActivitiesFragment;
+import com.valrorio.winjigostudentmoe.presention.ui.fragments.PlanFragment;
+import com.valrorio.winjigostudentmoe.presention.ui.fragments.TeamsFilesFragment;
 import com.valrorio.winjigostudentmoe.utils.ConstantsKeys;
 
 /**
@@ -52,6 +55,12 @@ public class GenericActivity extends BaseActivity {
 
     private Fragment contentOf(String key) {
         switch (key) {
+            case ConstantsKeys.PLAN_FRAGMENT:
+                return new PlanFragment();
+            case ConstantsKeys.ACTIVITIES_FRAGMENT:
+                return new ActivitiesFragment();
+            case ConstantsKeys.TEAMS_FILES_FRAGMENT:
+                return new TeamsFilesFragment();
             default:
                 return null;
         }
