@@ -42,6 +42,7 @@ public class SchoolServer {
         Materials.register(this);
         Surveys.register(this);
         Assessments.register(this);
+        Plans.register(this);
         http.start();
     }
 

@@ -16,8 +16,13 @@ import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.Calculation
 import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.GradingPeriodsResponse;
 import com.valrorio.winjigostudentmoe.domain.models.surverys.Survey;
 import com.valrorio.winjigostudentmoe.domain.models.sync.SubmittedAssessmentResponse;
+import com.valrorio.winjigostudentmoe.domain.models.teamsFiles.initialFiles.TeamsFilesResponse;
+import com.valrorio.winjigostudentmoe.domain.models.unitsessionsandactivities.CourseActivity;
+import com.valrorio.winjigostudentmoe.domain.models.unitsessionsandactivities.UnitSessions;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -82,4 +87,22 @@ public interface Apis {
 
     @POST("api/assessment/sync")
     Call<List<SubmittedAssessmentResponse>> syncAnswers(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Body List<AssessmentAnswer> answers);
+
+    @GET("api/units")
+    Call<ArrayList<UnitSessions>> getUnits(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId);
+
+    @GET("api/course/activities")
+    Call<ArrayList<CourseActivity>> getCourseActivities(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId);
+
+    /**
+     * The user's activities in all their courses, under OPEN_KEY and UPCOMING_KEY.
+     */
+    @GET("api/activities/open")
+    Call<Map<String, ArrayList<CourseActivity>>> getOpenActivities(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId);
+
+    @GET("api/teams/files")
+    Call<TeamsFilesResponse> getTeamsFiles(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId);
+
+    @GET("api/teams/folder")
+    Call<TeamsFilesResponse> getFolderContent(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId, @Query("driveId") String driveId, @Query("itemId") String itemId);
 }

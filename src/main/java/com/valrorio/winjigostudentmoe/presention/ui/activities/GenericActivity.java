@@ -6,6 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.valrorio.winjigostudentmoe.R;
 import com.valrorio.winjigostudentmoe.presention.ui.fragments.SyncReportFragment;
+import com.valrorio.winjigostudentmoe.presention.ui.fragments.ActivitiesFragment;
+import com.valrorio.winjigostudentmoe.presention.ui.fragments.PlanFragment;
+import com.valrorio.winjigostudentmoe.presention.ui.fragments.TeamsFilesFragment;
 import com.valrorio.winjigostudentmoe.utils.ConstantsKeys;
 
 /**
@@ -55,6 +58,12 @@ public class GenericActivity extends BaseActivity {
         switch (key) {
             case ConstantsKeys.SYNC_REPORT:
                 return new SyncReportFragment();
+            case ConstantsKeys.PLAN_FRAGMENT:
+                return new PlanFragment();
+            case ConstantsKeys.ACTIVITIES_FRAGMENT:
+                return new ActivitiesFragment();
+            case ConstantsKeys.TEAMS_FILES_FRAGMENT:
+                return new TeamsFilesFragment();
             default:
                 return null;
         }
