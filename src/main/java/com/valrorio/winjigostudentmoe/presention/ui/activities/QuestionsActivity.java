@@ -74,6 +74,12 @@ public class QuestionsActivity extends BaseActivity implements QuestionsInteract
         show(0);
     }
 
+    @Override
+    protected void onDestroy() {
+        interactor.onDestroy();
+        super.onDestroy();
+    }
+
     private void show(int position) {
         this.position = position;
         page.removeAllViews();
