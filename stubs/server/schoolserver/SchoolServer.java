@@ -38,6 +38,9 @@ public class SchoolServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         Accounts.register(this);
         Courses.register(this);
+        ScoreSheets.register(this);
+        Gradebook.register(this);
+        Passwords.register(this);
         http.start();
     }
 

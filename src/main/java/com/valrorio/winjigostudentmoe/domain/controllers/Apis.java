@@ -5,10 +5,17 @@ import com.valrorio.winjigostudentmoe.domain.models.assessments.TimerAnswerReque
 import com.valrorio.winjigostudentmoe.domain.models.assessments.TimerAnswerResponse;
 import com.valrorio.winjigostudentmoe.domain.models.assessments.answers.AssessmentAnswer;
 import com.valrorio.winjigostudentmoe.domain.models.assessments.answers_response.AssessmentAnswerResponse;
+import com.valrorio.winjigostudentmoe.domain.models.change_pass.ChangePassRequest;
+import com.valrorio.winjigostudentmoe.domain.models.change_pass.ChangePassResponse;
+import com.valrorio.winjigostudentmoe.domain.models.change_pass.SetLocalPassRequest;
+import com.valrorio.winjigostudentmoe.domain.models.gradebook.GradeResponseSingleStudent;
+import com.valrorio.winjigostudentmoe.domain.models.gradebook.GradingPeriod;
 import com.valrorio.winjigostudentmoe.domain.models.login.LoginRequest;
 import com.valrorio.winjigostudentmoe.domain.models.login.LoginResponse;
 import com.valrorio.winjigostudentmoe.domain.models.notifications.NotificationItem;
 import com.valrorio.winjigostudentmoe.domain.models.roundbasicinfo.RoundBasicInfo;
+import com.valrorio.winjigostudentmoe.domain.models.scoreSheet.ScoreSheetRequest;
+import com.valrorio.winjigostudentmoe.domain.models.scoreSheet.ScoreSheetResponse;
 import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.CalculationGradeResponse;
 import com.valrorio.winjigostudentmoe.domain.models.scoreSheetPeriod.GradingPeriodsResponse;
 
@@ -49,4 +56,22 @@ public interface Apis {
 
     @GET("api/course")
     Call<RoundBasicInfo> getCourse(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") int courseId);
+
+    @GET("api/scoreSheet/terms")
+    Call<ScoreSheetResponse> getScoreSheetTerms(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId);
+
+    @POST("api/scoreSheet")
+    Call<ScoreSheetResponse> getScoreSheet(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Body ScoreSheetRequest request);
+
+    @GET("api/gradebook/gradingPeriods")
+    Call<List<GradingPeriod>> getCourseGradingPeriods(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("courseId") long courseId);
+
+    @GET("api/gradebook/grades")
+    Call<GradeResponseSingleStudent> getStudentGrades(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Query("studentId") int studentId, @Query("courseId") int courseId, @Query("gradingPeriodId") String gradingPeriodId);
+
+    @POST("api/password/change")
+    Call<ChangePassResponse> changePassword(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Body ChangePassRequest request);
+
+    @POST("api/password/set")
+    Call<ChangePassResponse> setPassword(@Header("App") String app, @Header("Authorization") String authorization, @Header("RoleId") int roleId, @Header("SchoolId") String schoolId, @Body SetLocalPassRequest request);
 }

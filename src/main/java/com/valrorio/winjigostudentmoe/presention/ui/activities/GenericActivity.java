@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.valrorio.winjigostudentmoe.R;
+import com.valrorio.winjigostudentmoe.presention.ui.fragments.GradeFragment;
 import com.valrorio.winjigostudentmoe.utils.ConstantsKeys;
 
 /**
@@ -52,6 +53,8 @@ public class GenericActivity extends BaseActivity {
 
     private Fragment contentOf(String key) {
         switch (key) {
+            case ConstantsKeys.GRAD_BOOK_FRAGMENT:
+                return new GradeFragment();
             default:
                 return null;
         }

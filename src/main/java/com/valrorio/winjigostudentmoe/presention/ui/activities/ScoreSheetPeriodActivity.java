@@ -87,8 +87,9 @@ public class ScoreSheetPeriodActivity extends BaseScoreSheetActivity<ScoreSheetP
                     if (targetPeriodID != null) {
                         // The first selection jumps to the requested period instead of loading.
                         // Clearing the id lets the selection event from that jump load its grades.
-                        spinnerPeriods.setSelection((getTargetItemSpinner()));
+                        int target = getTargetItemSpinner();
                         targetPeriodID = null;
+                        spinnerPeriods.setSelection(target);
                     } else {
                         GradingPeriodItem selectedItem = (GradingPeriodItem) spinnerPeriods.getSelectedItem();
                         presenter.getStudentGrades(selectedItem.getId());
