@@ -43,6 +43,9 @@ public class SchoolServer {
         Surveys.register(this);
         Assessments.register(this);
         Plans.register(this);
+        ScoreSheets.register(this);
+        Gradebook.register(this);
+        Passwords.register(this);
         http.start();
     }
 

@@ -5,9 +5,10 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.valrorio.winjigostudentmoe.R;
-import com.valrorio.winjigostudentmoe.presention.ui.fragments.SyncReportFragment;
 import com.valrorio.winjigostudentmoe.presention.ui.fragments.ActivitiesFragment;
+import com.valrorio.winjigostudentmoe.presention.ui.fragments.GradeFragment;
 import com.valrorio.winjigostudentmoe.presention.ui.fragments.PlanFragment;
+import com.valrorio.winjigostudentmoe.presention.ui.fragments.SyncReportFragment;
 import com.valrorio.winjigostudentmoe.presention.ui.fragments.TeamsFilesFragment;
 import com.valrorio.winjigostudentmoe.utils.ConstantsKeys;
 
@@ -64,6 +65,8 @@ public class GenericActivity extends BaseActivity {
                 return new ActivitiesFragment();
             case ConstantsKeys.TEAMS_FILES_FRAGMENT:
                 return new TeamsFilesFragment();
+            case ConstantsKeys.GRAD_BOOK_FRAGMENT:
+                return new GradeFragment();
             default:
                 return null;
         }
