@@ -112,11 +112,8 @@ class Assessments {
     private static JsonObject open(SchoolServer server, String userId, String materialId) {
         JsonObject entry = entry(server, materialId);
         if (entry == null) throw new SchoolServer.Refusal(UNKNOWN, "No assessment for material " + materialId);
-        boolean learner = false;
-        for (JsonElement id : server.find("courses", "CourseId", SchoolServer.text(entry, "CourseId")).getAsJsonArray("Learners")) {
-            learner |= id.getAsString().equals(userId);
-        }
-        if (!learner) throw new SchoolServer.Refusal(NOT_ENROLLED, "You are not enrolled in this course.");
+        JsonArray learners = server.find("courses", "CourseId", SchoolServer.text(entry, "CourseId")).getAsJsonArray("Learners");
+        if (!SchoolServer.among(learners, userId)) throw new SchoolServer.Refusal(NOT_ENROLLED, "You are not enrolled in this course.");
         if (submission(entry, userId) != null) throw new SchoolServer.Refusal(ALREADY_SUBMITTED, "You already submitted this assessment.");
         if (LocalDateTime.parse(SchoolServer.text(entry.getAsJsonObject("assessment"), "dueDate")).isBefore(LocalDateTime.now()))
             throw new SchoolServer.Refusal(PAST_DUE, "The due date has passed.");

@@ -23,9 +23,7 @@ class Courses {
      */
     static JsonObject enrolled(SchoolServer server, SchoolServer.Request request) {
         JsonObject course = server.find("courses", "CourseId", request.query("courseId"));
-        for (com.google.gson.JsonElement learner : course.getAsJsonArray("Learners")) {
-            if (learner.getAsString().equals(request.userId())) return course;
-        }
+        if (SchoolServer.among(course.getAsJsonArray("Learners"), request.userId())) return course;
         throw new SchoolServer.Refusal(403, "You are not enrolled in this course.");
     }
 }

@@ -66,9 +66,7 @@ class Posts {
             if (post.get("SpaceId").getAsString().equals(spaceId) && post.get("PostId").getAsString().equals(postId)) {
                 JsonArray people = post.has("Members") ? post.getAsJsonArray("Members")
                         : server.find("courses", "CourseId", spaceId).getAsJsonArray("Learners");
-                for (JsonElement person : people) {
-                    if (person.getAsString().equals(request.userId())) return post;
-                }
+                if (SchoolServer.among(people, request.userId())) return post;
                 throw new SchoolServer.Refusal(403, "This post is not shared with you.");
             }
         }

@@ -120,6 +120,16 @@ public class SchoolServer {
         throw new Refusal(404, "No " + table + " with " + field + " " + value);
     }
 
+    /**
+     * Whether the user's id is among the ids, which the data holds as numbers or strings.
+     */
+    static boolean among(JsonArray ids, String userId) {
+        for (JsonElement id : ids) {
+            if (id.getAsString().equals(userId)) return true;
+        }
+        return false;
+    }
+
     static String text(JsonObject row, String field) {
         JsonElement value = row.get(field);
         return value == null || value.isJsonNull() ? null : value.getAsString();
