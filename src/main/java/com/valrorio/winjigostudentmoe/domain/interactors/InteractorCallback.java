@@ -39,7 +39,7 @@ public class InteractorCallback<T> implements Callback<T> {
         } else if (response.code() == 401) {
             callbackStates.unAuthorized();
         } else {
-            callbackStates.failure(serverMessage(response), response.code() == 400 ? null : retry);
+            callbackStates.failure(serverMessage(context, response), response.code() == 400 ? null : retry);
         }
     }
 
@@ -49,7 +49,10 @@ public class InteractorCallback<T> implements Callback<T> {
         callbackStates.failure(context.getString(R.string.msg_error_connection), retry);
     }
 
-    private String serverMessage(Response<T> response) {
+    /**
+     * The message of a refusal's JSON body, or the general error when it has none.
+     */
+    public static String serverMessage(Context context, Response<?> response) {
         try {
             return JsonParser.parseString(response.errorBody().string()).getAsJsonObject().get("message").getAsString();
         } catch (IOException | RuntimeException e) {

@@ -12,16 +12,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valrorio.winjigostudentmoe.Member;
 import com.valrorio.winjigostudentmoe.R;
 import com.valrorio.winjigostudentmoe.domain.controllers.RestClient;
+import com.valrorio.winjigostudentmoe.domain.interactors.InteractorCallback;
 import com.valrorio.winjigostudentmoe.domain.models.login.LoginRequest;
 import com.valrorio.winjigostudentmoe.domain.models.login.LoginResponse;
 import com.valrorio.winjigostudentmoe.presention.BaseNavigationManager;
-
-import java.io.IOException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -70,7 +67,7 @@ public class BaseActivity extends AppCompatActivity {
                 } else if (response.code() == 401) {
                     showLoginDialog(BaseActivity.this);
                 } else {
-                    showRetrySnackBar(serverMessage(response), v -> request(call, onLoaded));
+                    showRetrySnackBar(InteractorCallback.serverMessage(BaseActivity.this, response), v -> request(call, onLoaded));
                 }
             }
 
@@ -119,7 +116,7 @@ public class BaseActivity extends AppCompatActivity {
                                     dialog.dismiss();
                                     if (context instanceof Activity) ((Activity) context).recreate();
                                 } else {
-                                    error.setText(serverMessage(response));
+                                    error.setText(InteractorCallback.serverMessage(BaseActivity.this, response));
                                 }
                             }
 
@@ -129,15 +126,6 @@ public class BaseActivity extends AppCompatActivity {
                             }
                         })));
         dialog.show();
-    }
-
-    private String serverMessage(Response<?> response) {
-        try {
-            JsonObject body = JsonParser.parseString(response.errorBody().string()).getAsJsonObject();
-            return body.get("message").getAsString();
-        } catch (IOException | RuntimeException e) {
-            return getString(R.string.msg_general_error);
-        }
     }
 
     public void showConnectionSnackBar(View.OnClickListener retryListener) {
