@@ -1,7 +1,7 @@
 /*
  * Part of the school server stand-in (see SchoolServer): changing the signed-in user's password
  * with the old one, or setting one without it for Office 365 users. The new password replaces the
- * user's in the loaded data, so the next sign-in needs it.
+ * user's in the loaded data, so the next sign-in needs it; a blank one is refused.
  */
 package schoolserver;
 
@@ -24,7 +24,9 @@ class Passwords {
 
     private static JsonObject store(SchoolServer.Request request) {
         String password = SchoolServer.text(request.body.getAsJsonObject(), "NewPassword");
-        if (password == null || !password.equals(SchoolServer.text(request.body.getAsJsonObject(), "ConfirmPassword")))
+        if (password == null || password.trim().isEmpty())
+            throw new SchoolServer.Refusal(400, "Choose a new password.");
+        if (!password.equals(SchoolServer.text(request.body.getAsJsonObject(), "ConfirmPassword")))
             throw new SchoolServer.Refusal(400, "The new password and its confirmation don't match.");
         request.user.addProperty("password", password);
         JsonObject answer = new JsonObject();

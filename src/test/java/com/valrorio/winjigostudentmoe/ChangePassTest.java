@@ -45,6 +45,7 @@ public class ChangePassTest extends ServerTest {
         signIn("sara", "learn2026");
         waitForText(submit("guess", "new2027", "new2027"), "The old password is wrong.");
         waitForText(submit("learn2026", "new2027", "new2028"), "The new password and its confirmation don't match.");
+        waitForText(submit("learn2026", "", ""), "Choose a new password.");
         waitForText(submit("learn2026", "new2027", "new2027"), "Your password was saved.");
         assertTrue(signsIn("sara", "new2027"));
         assertFalse(signsIn("sara", "learn2026"));
@@ -53,6 +54,7 @@ public class ChangePassTest extends ServerTest {
     @Test
     public void office365UserSetsAPasswordWithoutTheOldOne() throws Exception {
         signIn("omar", "office2026");
+        waitForText(submit("", ""), "Choose a new password.");
         Activity screen = submit("set2027", "set2027");
         assertTrue(screenText(screen.getWindow().getDecorView()).startsWith("Set password\n"));
         waitForText(screen, "Your password was saved.");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -81,12 +82,26 @@ public class GradesTest extends ServerTest {
         periods.setSelection(0);
         waitUntil(() -> rows(list(screen)).contains("17.0"));
 
+        // As on a device, selecting the selected period reports nothing, and a period the list
+        // lacks can't be selected: both load the first period's grades.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            for (String period : new String[]{"gp1", "gp9"}) {
+                notified.putExtra(ConstantsKeys.GRADING_PERIOD_ID, period);
+                Activity first = Robolectric.buildActivity(ScoreSheetPeriodActivity.class, notified).setup().get();
+                waitUntil(() -> rows(list(first)).contains("17.0"));
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+
         signIn("omar", "office2026");
         Activity empty = Robolectric.buildActivity(ScoreSheetPeriodActivity.class).setup().get();
         Spinner placeholder = empty.findViewById(R.id.spinnerTerms);
         waitUntil(() -> !placeholder.isEnabled());
         assertEquals("Grading period", placeholder.getSelectedItem());
         assertTrue(screenText(empty.getWindow().getDecorView()).contains("Nothing to show yet"));
+        assertEquals(View.GONE, list(empty).getVisibility());
     }
 
     @Test

@@ -87,13 +87,16 @@ public class ScoreSheetPeriodActivity extends BaseScoreSheetActivity<ScoreSheetP
                     if (targetPeriodID != null) {
                         // The first selection jumps to the requested period instead of loading.
                         // Clearing the id lets the selection event from that jump load its grades.
+                        // A period that is already selected or not listed loads the selected one.
                         int target = getTargetItemSpinner();
                         targetPeriodID = null;
-                        spinnerPeriods.setSelection(target);
-                    } else {
-                        GradingPeriodItem selectedItem = (GradingPeriodItem) spinnerPeriods.getSelectedItem();
-                        presenter.getStudentGrades(selectedItem.getId());
+                        if (target != -1 && target != position) {
+                            spinnerPeriods.setSelection(target);
+                            return;
+                        }
                     }
+                    GradingPeriodItem selectedItem = (GradingPeriodItem) spinnerPeriods.getSelectedItem();
+                    presenter.getStudentGrades(selectedItem.getId());
                 }
             }
 
@@ -192,6 +195,7 @@ public class ScoreSheetPeriodActivity extends BaseScoreSheetActivity<ScoreSheetP
 
     private void onAnnouncedGradingEmpty(){
         setViewGone(academicYearTv);
+        setViewGone(recyclerView);
         setViewVisible(textViewEmpty);
         setViewVisible(imageViewEmpty);
         // The spinner is disabled and the flag is set before the placeholder adapter goes in, so
