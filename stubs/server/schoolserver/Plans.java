@@ -30,7 +30,9 @@ class Plans {
             JsonArray open = new JsonArray();
             JsonArray upcoming = new JsonArray();
             for (JsonElement course : server.table("courses")) {
-                if (!course.getAsJsonObject().getAsJsonArray("Learners").contains(request.user.getAsJsonObject("userInfo").get("userId")))
+                // A course without a plan has no activities to add.
+                if (!SchoolServer.among(course.getAsJsonObject().getAsJsonArray("Learners"), request.userId())
+                        || !server.data.getAsJsonObject("plans").has(course.getAsJsonObject().get("CourseId").getAsString()))
                     continue;
                 for (JsonElement row : plan(server, course.getAsJsonObject()).getAsJsonArray("activities")) {
                     JsonObject activity = asSeenBy(row.getAsJsonObject(), request.userId(), course.getAsJsonObject());

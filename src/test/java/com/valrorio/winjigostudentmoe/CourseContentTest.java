@@ -78,6 +78,11 @@ public class CourseContentTest extends ServerTest {
         // Type icon then lock icon, row by row; the first row has no lock.
         assertEquals(List.of("ic_practice2", "ic_takeonce2", "ic_lock", "ic_file", "ic_lock_open",
                 "cergo_image", "ic_lock_open", "label_type_take_once", "ic_lock"), icons(activities));
+
+        // A row without a practice type, bound on the take-once row's holder, shows no type.
+        RecyclerView.ViewHolder recycled = rows(activities).findViewHolderForAdapterPosition(1);
+        rows(activities).getAdapter().bindViewHolder(recycled, 2);
+        assertEquals("", ((TextView) recycled.itemView.findViewById(R.id.textViewType)).getText().toString());
     }
 
     @Test
@@ -95,6 +100,13 @@ public class CourseContentTest extends ServerTest {
                         + "Algebra final\nNot started\nMay 20, 2034 12:00\n: 50.0/100.0\nType : \nTake once\n60 min\n"
                         + "Photosynthesis survey\nNot started\nCell structure\nNo due date\n: 0.0/0.0\n",
                 screenText(open.getWindow().getDecorView()));
+
+        // Omar's course 103 has no plan: his other courses' activities still show.
+        signIn("omar", "office2026");
+        shadowOf(home).clickMenuItem(R.id.action_open_activities);
+        open = show(shadowOf(home).getNextStartedActivity());
+        assertTrue(screenText(open.getWindow().getDecorView()).startsWith("Open and upcoming activities\nOpen\n"
+                + "Integers drill\nNot started\nIntegers\nNo due date\n: 5.0/10.0\nType : \nPractice\nEquations test\nSubmitted\n"));
     }
 
     @Test

@@ -59,6 +59,7 @@ public class ActivitiesGeneralListAdapter extends RecyclerView.Adapter<Activitie
         holder.tvPassingGrade.setText(mContext.getString(R.string.label_passing_grade) + ": " + String.format(Locale.ENGLISH, mContext.getString(R.string.label_grade_number),
                 Double.toString(holder.mItem.passingScore), Double.toString(holder.mItem.totalScore)));
         // Matching ignores case: "Practice" and "PRACTICE" both select the practice branch.
+        holder.tvType.setText("");
         if(holder.mItem.practiceType != null){
             switch (holder.mItem.practiceType.toLowerCase()) {
                 case "practice":
