@@ -156,6 +156,24 @@ public class MaterialsTest extends ServerTest {
     }
 
     @Test
+    public void scrolledRowsShowOnlyTheirOwnLabelDateAndDownload() throws Exception {
+        openSession("sara", "learn2026");
+        height = 800;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int step = 0; step < 24; step++) {
+            layOut();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View shown = list.getChildAt(i);
+                RecyclerView.ViewHolder fresh = adapter.createViewHolder(list, 0);
+                adapter.bindViewHolder(fresh, list.getChildAdapterPosition(shown));
+                assertEquals(screenText(fresh.itemView), screenText(shown));
+                assertEquals(fresh.itemView.findViewById(R.id.ic_download).hasOnClickListeners(), shown.findViewById(R.id.ic_download).hasOnClickListeners());
+            }
+            list.scrollBy(0, step < 12 ? 400 : -400);
+        }
+    }
+
+    @Test
     public void downloadIconShowsOnlyInOfflineMode() throws Exception {
         openSession("sara", "learn2026");
         assertEquals(View.VISIBLE, row("Practice: solving for x").findViewById(R.id.ic_download).getVisibility());

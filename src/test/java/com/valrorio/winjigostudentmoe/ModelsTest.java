@@ -109,6 +109,8 @@ public class ModelsTest {
         assertEquals(2048, noteCopy.VoiceSize);
         assertEquals(125400, noteCopy.getDuration());
         assertEquals("02:06", noteCopy.durationText);
+        note.setDuration(59500);
+        assertEquals("01:00", note.durationText);
         assertEquals(0, noteCopy.seeked);
     }
 

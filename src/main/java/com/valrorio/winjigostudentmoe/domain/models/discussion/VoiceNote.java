@@ -88,15 +88,15 @@ public class VoiceNote implements Parcelable {
     }
 
     /**
-     * Takes milliseconds. For example, 125400 gives 125.4 s, which becomes "02:06": minutes
-     * floored, seconds rounded up.
+     * Takes milliseconds. For example, 125400 gives 125.4 s, which becomes "02:06": rounded up to
+     * whole seconds, then split into minutes and seconds, so 59.5 s reads "01:00".
      */
     public void setDuration(int duration) {
         this.duration = duration;
         // -1 keeps the previous durationText, which is "" unless set earlier.
         if (duration != -1) {
-            float durationInSeconds = duration / 1000f;
-            durationText = String.format(Locale.getDefault(), "%02d:%02d", (int) Math.floor(durationInSeconds / 60), (int) Math.ceil(durationInSeconds % 60));
+            int durationInSeconds = (int) Math.ceil(duration / 1000f);
+            durationText = String.format(Locale.getDefault(), "%02d:%02d", durationInSeconds / 60, durationInSeconds % 60);
         }
     }
 }

@@ -78,10 +78,14 @@ public class MaterialsAdapter extends BaseDownloadAdapter<MaterialsAdapter.ViewH
     public void onBindViewHolder(final MaterialsAdapter.ViewHolder holder, final int position) {
         holder.mItem = mValues.get(position);
         holder.tvTitle.setText(holder.mItem.realmGet$title());
-        // Holders are recycled, so duration and description start hidden on every bind. The cases
-        // below only switch them back on.
+        // Holders are recycled, so duration, description and the "au" type label start hidden, the
+        // date shown and the download icon without a listener on every bind. The cases below only
+        // switch them back on.
         holder.duration.setVisibility(View.GONE);
         holder.tvDesc.setVisibility(View.GONE);
+        holder.cmiActivityType.setVisibility(View.GONE);
+        holder.tvDate.setVisibility(View.VISIBLE);
+        holder.download.setOnClickListener(null);
 
         String materialType = holder.mItem.realmGet$materialType();
         // materialType must be non-null, because a switch on a null String throws
