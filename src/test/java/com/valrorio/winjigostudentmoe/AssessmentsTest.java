@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.winjigostudentmoe.domain.controllers.Apis;
@@ -32,6 +35,7 @@ import com.valrorio.winjigostudentmoe.utils.OfflineUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
@@ -124,7 +128,8 @@ public class AssessmentsTest extends ServerTest {
         start.findViewById(R.id.button1).performClick();
         Intent answering = shadowOf(start).getNextStartedActivity();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = Robolectric.buildActivity(QuestionsActivity.class, answering).setup().get().getWindow().getDecorView();
+        ActivityController<QuestionsActivity> questions = Robolectric.buildActivity(QuestionsActivity.class, answering).setup();
+        View root = questions.get().getWindow().getDecorView();
         assertTrue(screenText(root).contains("Question 1 of 2\nA taxi ride costs 3 dollars plus 2 dollars per km."));
 
         tap(root, "11 dollars");
@@ -132,8 +137,21 @@ public class AssessmentsTest extends ServerTest {
         tap(root, "Next");
         waitUntil(() -> screenText(root).contains("Question 2 of 2\nIf 5x - 4 = 16, what is x?\n4\n2.4\nSubmit"));
         tap(root, "2.4");
+        // The session has ended: submit asks to sign in, and the rebuilt screen keeps the answers.
+        Member.getInstance().signIn("expired", Member.getUserInfo());
         tap(root, "Submit");
-        waitUntil(() -> screenText(root).contains("Your score: 2 / 3\n"));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<EditText> fields = viewsOf(dialog.getWindow().getDecorView(), EditText.class);
+        fields.get(0).setText("sara");
+        fields.get(1).setText("learn2026");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !dialog.isShowing());
+        View rebuilt = questions.get().getWindow().getDecorView();
+        waitUntil(() -> screenText(rebuilt).contains("Question 2 of 2\n"));
+        assertTrue(viewsOf(rebuilt, RadioButton.class).stream().anyMatch(option -> option.isChecked() && option.getText().toString().equals("2.4")));
+        tap(rebuilt, "Submit");
+        waitUntil(() -> screenText(rebuilt).contains("Your score: 2 / 3\n"));
     }
 
     @Test

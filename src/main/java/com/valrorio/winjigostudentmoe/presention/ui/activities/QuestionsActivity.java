@@ -26,6 +26,7 @@ import com.valrorio.winjigostudentmoe.utils.AssessmentUtils;
 import com.valrorio.winjigostudentmoe.utils.ConstantsKeys;
 
 import java.text.NumberFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,10 +34,13 @@ import java.util.Map;
  * Answers an assessment one question at a time: its options when it has some, else a text. A
  * timed assessment saves each answer as it is given; the last question submits them all and the
  * screen then shows what became of them. Opened by QuestionsStartActivity with the questions and
- * the assessment's id, name and time (TIME_KEY, minutes).
+ * the assessment's id, name and time (TIME_KEY, minutes). The questions with their answers, the
+ * position and the start time are kept when the screen is rebuilt, as after a sign-in.
  */
 public class QuestionsActivity extends BaseActivity implements QuestionsInteractor.CallbackStatesQuestions {
     static final String TIME_KEY = "time";
+    private static final String POSITION_KEY = "position";
+    private static final String STARTED_AT_KEY = "startedAt";
 
     private final QuestionsInteractor interactor = new QuestionsInteractorImpl();
     private final Map<EditText, Question> textAnswers = new HashMap<>();
@@ -56,11 +60,13 @@ public class QuestionsActivity extends BaseActivity implements QuestionsInteract
         assessment.id = getIntent().getIntExtra(ConstantsKeys.ASSESMENT_ID, 0);
         assessment.title = getIntent().getStringExtra(ConstantsKeys.ASSESMENT_NAME);
         assessment.time = getIntent().getIntExtra(TIME_KEY, 0);
-        assessment.questions.addAll(getIntent().<Question>getParcelableArrayListExtra(ConstantsKeys.QUESTION_KEY));
-        for (Question question : assessment.questions) question.shuffleSubQuestionsComprehension();
+        Bundle questions = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        assessment.questions.addAll(questions.<Question>getParcelableArrayList(ConstantsKeys.QUESTION_KEY));
+        if (savedInstanceState == null)
+            for (Question question : assessment.questions) question.shuffleSubQuestionsComprehension();
         assessmentResponse = new AssessmentResponse(getIntent().getStringExtra(ConstantsKeys.MATERIAL_ID_KEY), assessment);
         courseId = getIntent().getIntExtra(ConstantsKeys.COURSE_ID_KEY, 0);
-        startedAt = SystemClock.elapsedRealtime();
+        startedAt = savedInstanceState != null ? savedInstanceState.getLong(STARTED_AT_KEY) : SystemClock.elapsedRealtime();
 
         setGenericContentView(assessment.title);
         progress = findViewById(R.id.textViewContent);
@@ -71,7 +77,16 @@ public class QuestionsActivity extends BaseActivity implements QuestionsInteract
         ViewGroup container = findViewById(R.id.container);
         container.addView(page);
         container.addView(next);
-        show(0);
+        show(savedInstanceState != null ? savedInstanceState.getInt(POSITION_KEY) : 0);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        keepTextAnswers();
+        outState.putParcelableArrayList(ConstantsKeys.QUESTION_KEY, new ArrayList<>(assessment.questions));
+        outState.putInt(POSITION_KEY, position);
+        outState.putLong(STARTED_AT_KEY, startedAt);
     }
 
     @Override
@@ -106,20 +121,26 @@ public class QuestionsActivity extends BaseActivity implements QuestionsInteract
                 button.setText(option.title);
                 button.setOnCheckedChangeListener((view, checked) -> option.isSelected = checked);
                 options.addView(button);
+                button.setChecked(option.isSelected);
             }
             page.addView(options);
         } else if (question.getSubQuestions().isEmpty()) {
             EditText answer = new EditText(this);
             answer.setHint(R.string.hint_answer);
+            answer.setText(question.getAnswerText());
             textAnswers.put(answer, question);
             page.addView(answer);
         }
         for (Question subQuestion : question.getSubQuestions()) addQuestion(subQuestion);
     }
 
-    private void onNextClick() {
+    private void keepTextAnswers() {
         for (Map.Entry<EditText, Question> answer : textAnswers.entrySet())
             answer.getValue().setAnswerText(answer.getKey().getText().toString());
+    }
+
+    private void onNextClick() {
+        keepTextAnswers();
         if (assessment.time > 0) {
             TimerAnswerRequest request = new TimerAnswerRequest();
             request.materialId = assessmentResponse.getMaterialId();
