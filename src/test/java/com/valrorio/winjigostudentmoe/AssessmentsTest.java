@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -142,10 +141,7 @@ public class AssessmentsTest extends ServerTest {
         tap(root, "Submit");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<EditText> fields = viewsOf(dialog.getWindow().getDecorView(), EditText.class);
-        fields.get(0).setText("sara");
-        fields.get(1).setText("learn2026");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        signInThrough(dialog, "sara", "learn2026");
         waitUntil(() -> !dialog.isShowing());
         View rebuilt = questions.get().getWindow().getDecorView();
         waitUntil(() -> screenText(rebuilt).contains("Question 2 of 2\n"));

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.valrorio.winjigostudentmoe.domain.controllers.RestClient;
@@ -55,6 +56,16 @@ public abstract class ServerTest {
         LoginResponse session = RestClient.getInstance(RuntimeEnvironment.getApplication()).getApis()
                 .login("WinjigoStudent", new LoginRequest(userName, password)).execute().body();
         Member.getInstance().signIn(session.token, session.userInfo);
+    }
+
+    /**
+     * Fills the app's sign-in dialog and sends it, as a user does.
+     */
+    protected static void signInThrough(AlertDialog dialog, String userName, String password) {
+        List<EditText> fields = viewsOf(dialog.getWindow().getDecorView(), EditText.class);
+        fields.get(0).setText(userName);
+        fields.get(1).setText(password);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     /**

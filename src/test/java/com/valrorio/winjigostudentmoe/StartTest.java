@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
-import java.util.List;
 
 /**
  * The start: the launcher under Robolectric against the stand-in server. It prints what each
@@ -43,10 +41,7 @@ public class StartTest extends ServerTest {
         print("Sign-in", signIn);
         assertTrue(signIn.contains("Sign in"));
 
-        List<EditText> fields = viewsOf(dialog.getWindow().getDecorView(), EditText.class);
-        fields.get(0).setText("sara");
-        fields.get(1).setText("learn2026");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        signInThrough(dialog, "sara", "learn2026");
         waitUntil(() -> !dialog.isShowing());
 
         Activity home = controller.get();
