@@ -65,7 +65,8 @@ public class SchoolServer {
     }
 
     /**
-     * A route that needs a signed-in user.
+     * A route that needs a signed-in user, but for signing in and a voice note's link, whose random
+     * file name is its key.
      */
     void route(String method, String path, Route route) {
         http.createContext("/" + path, exchange -> {
@@ -73,7 +74,7 @@ public class SchoolServer {
                 if (!exchange.getRequestURI().getPath().equals("/" + path) || !exchange.getRequestMethod().equals(method))
                     throw new Refusal(404, "No such endpoint");
                 Request request = new Request(exchange, sessions.get(exchange.getRequestHeaders().getFirst("Authorization")));
-                if (request.user == null && !path.equals("api/login"))
+                if (request.user == null && !path.equals("api/login") && !path.equals("api/post/voiceNote"))
                     throw new Refusal(401, "Sign in first.");
                 reply(exchange, 200, route.answer(request));
             } catch (Refusal refusal) {

@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.winjigostudentmoe.domain.controllers.RestClient;
 import com.valrorio.winjigostudentmoe.presention.ui.activities.ViewPostActivity;
 import com.valrorio.winjigostudentmoe.utils.ConstantsKeys;
 import com.valrorio.winjigostudentmoe.utils.NotificationRouter;
@@ -20,8 +24,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ViewPostTest extends ServerTest {
 
@@ -67,7 +76,44 @@ public class ViewPostTest extends ServerTest {
 
         record(post, 1500);
         click(post, R.id.btn_comment);
-        waitUntil(() -> screenText(post.getWindow().getDecorView()).startsWith("Comments\nSara Haddad\nVoice note 00:02\n[Write a comment]"));
+        waitUntil(() -> screenText(post.getWindow().getDecorView()).startsWith("Comments\nSara Haddad\nVoice note 00:02 · Play\n[Write a comment]"));
+    }
+
+    @Test
+    public void sentVoiceNoteIsPlayedPausedAndPlayedOnToTheEndFromTheList() throws Exception {
+        signIn("sara", "learn2026");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Intent intent = new Intent().putExtra(ConstantsKeys.SPACE_ID_KEY, "101").putExtra(ConstantsKeys.POST_ID_KEY, "m7");
+        ViewPostActivity post = Robolectric.buildActivity(ViewPostActivity.class, intent).setup().get();
+        waitUntil(() -> screenText(post.getWindow().getDecorView()).contains("No comments yet"));
+        record(post, 1500);
+        click(post, R.id.btn_comment);
+        waitUntil(() -> screenText(post.getWindow().getDecorView()).contains("Voice note 00:02 · Play"));
+        String url = RestClient.getInstance(post).getApis().getComments("WinjigoStudent", Member.getInstance().getAuthorization(), Member.getUserInfo().roleId, Member.getUserInfo().schoolId, "101", "m7")
+                .execute().body().get(0).VoiceNote.VoiceNoteUrl;
+        assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+        RecyclerView list = post.findViewById(R.id.listComments);
+
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(DataSource.toDataSource(url), shadowOf(players.get(0)).getDataSource());
+        assertTrue(screenText(list).contains("Voice note 00:02 · Pause"));
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screenText(list).contains("Voice note 00:02 · Play"));
+
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1000, players.get(1).getCurrentPosition(), 100);
+        assertTrue(screenText(list).contains("Voice note 00:02 · Pause"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertTrue(screenText(list).contains("Voice note 00:02 · Play"));
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, players.get(2).getCurrentPosition());
     }
 
     private static void record(ViewPostActivity post, long ms) {

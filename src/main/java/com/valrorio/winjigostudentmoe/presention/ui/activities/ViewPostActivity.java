@@ -43,7 +43,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * A post's comments, opened with its space (or course) id and post id. A comment is sent as text
  * or as a voice note recorded with the RecorderView, which can be played back with the seek bar
- * following it, or dropped, before it is sent.
+ * following it, or dropped, before it is sent. A tap on a voice-note comment plays or pauses it.
  */
 public class ViewPostActivity extends BaseActivity {
     Toolbar toolbar;
@@ -71,6 +71,8 @@ public class ViewPostActivity extends BaseActivity {
     private File voiceFile;
     private VoiceNote voiceNote;
     private MediaPlayer player;
+    private MediaPlayer notePlayer;
+    private VoiceNote playingNote;
 
     private final Runnable followPlayer = new Runnable() {
         @Override
@@ -100,9 +102,10 @@ public class ViewPostActivity extends BaseActivity {
             public CharSequence detail(Comment comment) {
                 if (comment.VoiceNote == null) return comment.Text;
                 comment.VoiceNote.setDuration(comment.VoiceDuration);
-                return getString(R.string.label_voice_note, comment.VoiceNote.durationText);
+                return getString(R.string.label_voice_note, comment.VoiceNote.durationText) + " · "
+                        + getString(comment.VoiceNote.isPlaying ? R.string.label_pause : R.string.label_play);
             }
-        }, null);
+        }, this::toggleVoiceNote);
         recyclerView.setAdapter(adapter);
         swipeContainerSpaces.setOnRefreshListener(this::loadComments);
         actionRecord.setOnRecordedListener(this::showRecording);
@@ -112,6 +115,7 @@ public class ViewPostActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         releasePlayer();
+        stopVoiceNote();
         super.onDestroy();
     }
 
@@ -139,6 +143,7 @@ public class ViewPostActivity extends BaseActivity {
     private void loadComments() {
         request(apis().getComments("WinjigoStudent", Member.getInstance().getAuthorization(), Member.getUserInfo().roleId, Member.getUserInfo().schoolId, spaceId, postId), items -> {
             swipeContainerSpaces.setRefreshing(false);
+            stopVoiceNote();
             comments.clear();
             comments.addAll(items);
             adapter.notifyDataSetChanged();
@@ -216,6 +221,57 @@ public class ViewPostActivity extends BaseActivity {
         handler.removeCallbacks(followPlayer);
         if (player != null) player.release();
         player = null;
+    }
+
+    /**
+     * Pauses the comment's voice note when it is playing, else stops the one playing and plays
+     * this one from where it was paused. A text comment's tap does nothing.
+     */
+    private void toggleVoiceNote(Comment comment) {
+        VoiceNote note = comment.VoiceNote;
+        if (note == null) return;
+        boolean pause = note.isPlaying;
+        if (notePlayer != null && notePlayer.isPlaying()) playingNote.seeked = notePlayer.getCurrentPosition();
+        stopVoiceNote();
+        if (!pause) {
+            playingNote = note;
+            note.isPlaying = true;
+            notePlayer = new MediaPlayer();
+            notePlayer.setOnPreparedListener(ready -> {
+                ready.seekTo(note.seeked);
+                ready.start();
+            });
+            notePlayer.setOnCompletionListener(done -> {
+                stopVoiceNote();
+                note.seeked = 0;
+                adapter.notifyDataSetChanged();
+            });
+            notePlayer.setOnErrorListener((failed, what, extra) -> {
+                voiceNoteFailed();
+                return true;
+            });
+            try {
+                notePlayer.setDataSource(note.VoiceNoteUrl);
+                notePlayer.prepareAsync();
+            } catch (IOException e) {
+                voiceNoteFailed();
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    private void voiceNoteFailed() {
+        stopVoiceNote();
+        adapter.notifyDataSetChanged();
+        showRetrySnackBar(getString(R.string.msg_general_error), null);
+    }
+
+    private void stopVoiceNote() {
+        if (notePlayer == null) return;
+        playingNote.isPlaying = false;
+        notePlayer.release();
+        notePlayer = null;
+        playingNote = null;
     }
 
     private void dropRecording() {
