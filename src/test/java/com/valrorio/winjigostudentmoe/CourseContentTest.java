@@ -96,9 +96,9 @@ public class CourseContentTest extends ServerTest {
                         + "Equations test\nReactivated\nLinear equations\nJun 1, 2035 12:00\n: 12.0/20.0\nType : \nTake once\n30 min\n"
                         + "Cell structure video\nNot started\nCell structure\nNo due date\n: 0.0/0.0\n"
                         + "Upcoming\n"
-                        + "Graph lab\nNot started\nInequalities\nFeb 1, 2034 12:00\n: 7.0/10.0\nGraph Lab\n"
-                        + "Algebra final\nNot started\nMay 20, 2034 12:00\n: 50.0/100.0\nType : \nTake once\n60 min\n"
-                        + "Photosynthesis survey\nNot started\nCell structure\nNo due date\n: 0.0/0.0\n",
+                        + "Graph lab\nNot started\nAlgebra I\nFeb 1, 2034 12:00\n: 7.0/10.0\nGraph Lab\n"
+                        + "Algebra final\nNot started\nAlgebra I\nMay 20, 2034 12:00\n: 50.0/100.0\nType : \nTake once\n60 min\n"
+                        + "Photosynthesis survey\nNot started\nBiology\nNo due date\n: 0.0/0.0\n",
                 screenText(open.getWindow().getDecorView()));
 
         // Omar's course 103 has no plan: his other courses' activities still show.
@@ -110,7 +110,7 @@ public class CourseContentTest extends ServerTest {
     }
 
     @Test
-    public void activityStateNamesEachSubmissionStatus() {
+    public void activityRowNamesEachSubmissionStatusAndKeepsNoEarlierType() {
         ArrayList<CourseActivity> activities = new ArrayList<>();
         for (String status : new String[]{"SUBMITTED", "notStarted", "MissedGraded", "Late", "Reactivated", "Resubmitted", "Graded"}) {
             CourseActivity activity = new CourseActivity();
@@ -118,6 +118,7 @@ public class CourseContentTest extends ServerTest {
             activity.sectionTitle = "";
             activities.add(activity);
         }
+        activities.get(0).practiceType = "Practice";
         ActivityListFragmentPluginInterface screen = new ActivityListFragmentPluginInterface() {
             public ArrayList<CourseActivity> getActivities() {
                 return activities;
@@ -135,12 +136,15 @@ public class CourseContentTest extends ServerTest {
         parent.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
         for (RecyclerView.Adapter<?> adapter : List.of(new ActivityListAdapter(screen), new ActivitySectionedListAdapter(screen))) {
             List<String> states = new ArrayList<>();
+            // One row is rebound to each activity in turn, as a scrolled list does.
+            RecyclerView.ViewHolder row = adapter.createViewHolder(parent, 0);
             for (int i = 0; i < activities.size(); i++) {
-                RecyclerView.ViewHolder row = adapter.createViewHolder(parent, 0);
                 ((RecyclerView.Adapter) adapter).bindViewHolder(row, i);
                 states.add(((TextView) row.itemView.findViewById(R.id.activity_state)).getText().toString());
             }
             assertEquals(List.of("Submitted", "Not started", "Missed", "Late", "Reactivated", "Resubmitted", "_"), states);
+            assertEquals("", ((TextView) row.itemView.findViewById(R.id.typeLabel)).getText().toString()
+                    + ((TextView) row.itemView.findViewById(R.id.type)).getText());
         }
     }
 

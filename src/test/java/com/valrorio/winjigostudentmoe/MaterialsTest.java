@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.valrorio.winjigostudentmoe.domain.controllers.RestClient;
 import com.valrorio.winjigostudentmoe.domain.models.materials.Material;
 import com.valrorio.winjigostudentmoe.presention.ui.activities.MaterialsActivity;
@@ -171,6 +172,16 @@ public class MaterialsTest extends ServerTest {
             }
             list.scrollBy(0, step < 12 ? 400 : -400);
         }
+    }
+
+    @Test
+    public void activityWithoutAnAssessmentTypeShowsUntimed() throws Exception {
+        openSession("sara", "learn2026");
+        Material untyped = new Gson().fromJson("{\"materialId\":\"m0\",\"title\":\"Warm-up\",\"materialType\":\"activity\"}", Material.class);
+        RecyclerView.Adapter adapter = new MaterialsAdapter(activity, "s1", List.of(untyped), activity, activity, false, true);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("Warm-up\nNo due date\nOpen\n", screenText(row.itemView));
     }
 
     @Test

@@ -68,7 +68,9 @@ public class ModelsTest {
         Body body = new Body();
         body.getOptions().add(option);
         mcq.setBody(body);
-        mcq.getSubQuestions().add(question(3, "assessment.questions.essay"));
+        Question essay = question(3, "assessment.questions.essay");
+        essay.setSubQuestions(null);
+        mcq.getSubQuestions().add(essay);
         passage.getSubQuestions().add(mcq);
 
         Question copy = throughParcel(passage, Question.CREATOR);
@@ -82,6 +84,7 @@ public class ModelsTest {
         assertEquals("A king", subCopy.getBody().getOptions().get(0).title);
         assertTrue(subCopy.getBody().getOptions().get(0).isSelected);
         assertEquals(3, subCopy.getSubQuestions().get(0).getId());
+        assertTrue(subCopy.getSubQuestions().get(0).getSubQuestions().isEmpty());
     }
 
     @Test

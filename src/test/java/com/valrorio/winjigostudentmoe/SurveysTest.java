@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.winjigostudentmoe.presention.ui.activities.SurveysListActivity;
+import com.valrorio.winjigostudentmoe.presention.ui.adapters.SurveysListAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ public class SurveysTest extends ServerTest {
 
         lists.get(0).getChildAt(0).performClick();
         assertEquals("https://school.example/surveys/sv1", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // A tap that lands after the rows changed, before they are laid out again, opens nothing.
+        ((SurveysListAdapter) lists.get(0).getAdapter()).clearItems();
+        lists.get(0).getChildAt(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -79,6 +79,7 @@ public class NotificationRouter {
         Intent intent = new Intent(context, GenericActivity.class);
         intent.putExtra(ConstantsKeys.COURSE_ID_KEY, courseId);
         intent.putExtra(ConstantsKeys.GENERIC_ACTIVITY, ConstantsKeys.COLLABORATION_FRAGMENT);
+        intent.putExtra(ConstantsKeys.POST_ID_KEY, postId);
         context.startActivity(intent);
     }
 

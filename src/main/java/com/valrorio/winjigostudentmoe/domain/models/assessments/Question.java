@@ -12,6 +12,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Realm model for an assessment question that is also a Gson target and a Parcelable.
@@ -53,11 +54,12 @@ public class Question extends RealmObject implements Parcelable, QuestionRealmPr
         realmSet$answerFileData(in.readParcelable(AnswerFileData.class.getClassLoader()));
         realmSet$fileInfo(in.readParcelable(FileInfo.class.getClassLoader()));
         realmSet$questionTextBody(in.readParcelable(QuestionTextBody.class.getClassLoader()));
-        // A fresh RealmList is filled from the parcel instead of being read directly. Each element
-        // is rebuilt through this same CREATOR, so nested sub-questions of any depth come back as
-        // Question objects.
+        // A fresh RealmList is filled from the parcel instead of being read directly, and stays
+        // empty for a list written as null. Each element is rebuilt through this same CREATOR, so
+        // nested sub-questions of any depth come back as Question objects.
         realmSet$subQuestions(new RealmList<>());
-        realmGet$subQuestions().addAll(in.createTypedArrayList(CREATOR));
+        List<Question> subQuestions = in.createTypedArrayList(CREATOR);
+        if (subQuestions != null) realmGet$subQuestions().addAll(subQuestions);
         realmSet$externalQuestionId(in.readString());
         realmSet$parentId(in.readString());
         realmSet$enableShuffleAnswers(in.readByte() != 0);

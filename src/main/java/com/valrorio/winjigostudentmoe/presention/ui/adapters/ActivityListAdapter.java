@@ -58,6 +58,8 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapte
             date += context.getString(R.string.label_empty_due_date);
 
         holder.date.setText(date);
+        holder.typeLabel.setText("");
+        holder.type.setText("");
 
         if (activity.practiceType != null)
             switch (activity.practiceType.toLowerCase()) {
@@ -141,6 +143,7 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapte
                     break;
                 case "nafham":
                     holder.activityIcon.setImageResource(R.drawable.ic_nafham);
+                    holder.headerColourBasedOnType.setBackgroundResource(R.color.attendance_type_color_id_38);
                     break;
                 case "youtube":
                     holder.headerColourBasedOnType.setBackgroundResource(R.color.red);

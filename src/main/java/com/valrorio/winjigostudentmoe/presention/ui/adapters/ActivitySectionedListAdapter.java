@@ -50,12 +50,12 @@ public class ActivitySectionedListAdapter extends RecyclerView.Adapter<ActivityS
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         CourseActivity activity = courseActivityArrayList.get(position);
+        holder.sessionName.setText(activity.sessionTitle);
         if (!activity.sectionTitle.isEmpty()) {
             holder.sessionName.setText(activity.sectionTitle);
         }
         holder.activityTitle.setText(activity.title);
         holder.grade.setText(": " + activity.passingScore + "/" + activity.totalScore);
-        holder.sessionName.setText(activity.sessionTitle);
         holder.activityState.setText(getActivityState(activity.learnerSubmissionStatus));
         Log.i(TAG, getActivityState(activity.learnerSubmissionStatus));
         holder.duration.setVisibility(View.GONE);
@@ -67,6 +67,8 @@ public class ActivitySectionedListAdapter extends RecyclerView.Adapter<ActivityS
             date += context.getString(R.string.label_empty_due_date);
 
         holder.date.setText(date);
+        holder.typeLabel.setText("");
+        holder.type.setText("");
 
         if (activity.practiceType != null)
             switch (activity.practiceType.toLowerCase()) {

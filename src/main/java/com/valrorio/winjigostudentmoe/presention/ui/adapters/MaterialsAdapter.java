@@ -94,7 +94,7 @@ public class MaterialsAdapter extends BaseDownloadAdapter<MaterialsAdapter.ViewH
 
             case "activity":
                 holder.ivImage.setImageResource(R.drawable.label_type_take_once);
-                if (holder.mItem.realmGet$assessmentType().equals("TakeOnce")) { /*! Handle Timer*/
+                if (holder.mItem.realmGet$assessmentType() != null && holder.mItem.realmGet$assessmentType().equals("TakeOnce")) { /*! Handle Timer*/
                     handleTimerUi(holder);
                 }
                 holder.open.setText(context.getText(R.string.label_open));

@@ -139,10 +139,10 @@ public class SurveysListAdapter extends RecyclerView.Adapter<SurveysListAdapter.
         @Override
         public void onClick(View v) {
             if (callback != null) {
-                // The bounds check against the current count guards taps on a holder whose row was
+                // The position and bounds checks guard taps on a holder whose row changed or was
                 // removed after layout. Only active surveys reach the callback, so in both lists
                 // inactive rows ignore taps.
-                if (getItemCount() > getAdapterPosition() && mItems.get(getAdapterPosition()) != null) {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION && getItemCount() > getAdapterPosition() && mItems.get(getAdapterPosition()) != null) {
                     Survey survey = mItems.get(getAdapterPosition());
                     if (survey.getActive()) {
                         callback.onSurveyItemClicked(survey.getTitle(), survey.getInstanceId(), isSubmittedList);
