@@ -49,12 +49,7 @@ public class ViewPostTest extends ServerTest {
 
     @Test
     public void voiceNoteIsRecordedPlayedPausedClearedAndSent() throws Exception {
-        signIn("sara", "learn2026");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        Intent intent = new Intent().putExtra(ConstantsKeys.SPACE_ID_KEY, "101").putExtra(ConstantsKeys.POST_ID_KEY, "m7");
-        ViewPostActivity post = Robolectric.buildActivity(ViewPostActivity.class, intent).setup().get();
-        waitUntil(() -> screenText(post.getWindow().getDecorView()).contains("No comments yet"));
+        ViewPostActivity post = openPostWithoutComments();
 
         record(post, 3000);
         assertTrue(screenText(post.getWindow().getDecorView()).contains("Play\n00:03\nClear"));
@@ -81,14 +76,9 @@ public class ViewPostTest extends ServerTest {
 
     @Test
     public void sentVoiceNoteIsPlayedPausedAndPlayedOnToTheEndFromTheList() throws Exception {
-        signIn("sara", "learn2026");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        Intent intent = new Intent().putExtra(ConstantsKeys.SPACE_ID_KEY, "101").putExtra(ConstantsKeys.POST_ID_KEY, "m7");
-        ViewPostActivity post = Robolectric.buildActivity(ViewPostActivity.class, intent).setup().get();
-        waitUntil(() -> screenText(post.getWindow().getDecorView()).contains("No comments yet"));
+        ViewPostActivity post = openPostWithoutComments();
         record(post, 1500);
         click(post, R.id.btn_comment);
         waitUntil(() -> screenText(post.getWindow().getDecorView()).contains("Voice note 00:02 · Play"));
@@ -114,6 +104,19 @@ public class ViewPostTest extends ServerTest {
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, players.get(2).getCurrentPosition());
+    }
+
+    /**
+     * Sara's post m7, which has no comments yet, with recording allowed and each note 3 s long.
+     */
+    private static ViewPostActivity openPostWithoutComments() throws Exception {
+        signIn("sara", "learn2026");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Intent intent = new Intent().putExtra(ConstantsKeys.SPACE_ID_KEY, "101").putExtra(ConstantsKeys.POST_ID_KEY, "m7");
+        ViewPostActivity post = Robolectric.buildActivity(ViewPostActivity.class, intent).setup().get();
+        waitUntil(() -> screenText(post.getWindow().getDecorView()).contains("No comments yet"));
+        return post;
     }
 
     private static void record(ViewPostActivity post, long ms) {
