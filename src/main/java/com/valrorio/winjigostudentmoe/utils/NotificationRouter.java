@@ -218,13 +218,13 @@ public class NotificationRouter {
                             // The start date arrives in GMT; convert it to the local day
                             SimpleDateFormat dateFormatter = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa", Locale.ENGLISH);
                             dateFormatter.setTimeZone(TimeZone.getTimeZone("GMT"));
-                            Date date_to = dateFormatter.parse(item.startDate());
+                            Date startDate = dateFormatter.parse(item.startDate());
 
                             // The parsed instant is re-read in the device zone, so the day can
                             // shift. For example, 11:30 PM GMT on a month's last day becomes 1:30
                             // AM on the 1st of the next month at GMT+2.
                             Calendar c = Calendar.getInstance(TimeZone.getDefault());
-                            c.setTimeInMillis(date_to.getTime());
+                            c.setTimeInMillis(startDate.getTime());
                             // Calendar.MONTH is 0-based, so January becomes 1.
                             navigateToCalendar(context, item.eventId(), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.YEAR));
                         } catch (Exception e) {

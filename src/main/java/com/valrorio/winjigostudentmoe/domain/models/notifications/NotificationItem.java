@@ -135,8 +135,8 @@ public class NotificationItem {
      * "a/startDate/x/y" gives "x/y", everything up to any second "startDate/".
      */
     public String startDate() {
-        String[] asd = AppsRedirectionURL.split("startDate/");
-        return asd.length > 1 ? asd[1] : null;
+        String[] parts = AppsRedirectionURL.split("startDate/");
+        return parts.length > 1 ? parts[1] : null;
     }
 
 

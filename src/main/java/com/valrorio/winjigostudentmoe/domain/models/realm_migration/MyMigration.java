@@ -102,10 +102,9 @@ public class MyMigration implements RealmMigration {
             oldVersion++;
         }
         if (oldVersion == 9) {
-            // Despite the variable name, this holds the Question schema.
-            RealmObjectSchema recordingSchema = schema.get("Question");
-            recordingSchema.addField("externalQuestionId", String.class);
-            recordingSchema.addField("parentId", String.class);
+            RealmObjectSchema questionSchema = schema.get("Question");
+            questionSchema.addField("externalQuestionId", String.class);
+            questionSchema.addField("parentId", String.class);
             oldVersion++;
         }
         if (oldVersion == 10) {

@@ -524,15 +524,15 @@ public class MaterialsAdapter extends BaseDownloadAdapter<MaterialsAdapter.ViewH
      * only marked seen through MaterialsActivity. Both paths do nothing when the context is not
      * MaterialsActivity, except the first, which starts the view intent from any context.
      */
-    private void openSurvey(Material materialType) {
-        if (materialType.realmGet$isMaterialSeenByCurrentUser()) {
+    private void openSurvey(Material material) {
+        if (material.realmGet$isMaterialSeenByCurrentUser()) {
             context.startActivity(new Intent(Intent.ACTION_VIEW)
-                    .setData(Uri.parse(materialType.realmGet$url()))
+                    .setData(Uri.parse(material.realmGet$url()))
                     .setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         } else {
 
             if (context instanceof MaterialsActivity) {
-                ((MaterialsActivity) context).setMaterialSeen(materialType);
+                ((MaterialsActivity) context).setMaterialSeen(material);
             }
         }
     }
@@ -540,9 +540,9 @@ public class MaterialsAdapter extends BaseDownloadAdapter<MaterialsAdapter.ViewH
     /**
      * Polls open only through MaterialsActivity. Any other context makes the click a no-op.
      */
-    private void openPoll(Material materialType) {
+    private void openPoll(Material material) {
         if (context instanceof MaterialsActivity) {
-            ((MaterialsActivity) context).openPoll(materialType);
+            ((MaterialsActivity) context).openPoll(material);
         }
     }
 
