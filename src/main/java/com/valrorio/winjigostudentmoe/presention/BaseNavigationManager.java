@@ -1,6 +1,5 @@
 package com.valrorio.winjigostudentmoe.presention;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -32,6 +31,6 @@ public class BaseNavigationManager {
      */
     public static void navigateToSurveyListing() {
         Intent intent = new Intent(currentActivity.get(), SurveysListActivity.class);
-        ((Context) currentActivity.get()).startActivity(intent);
+        currentActivity.get().startActivity(intent);
     }
 }

@@ -44,8 +44,7 @@ public class QuestionsInteractorImpl implements QuestionsInteractor {
                 // Only an exact 200 counts as success here. Any other 2xx falls through to the
                 // general error with a retry.
                 if (response.code() == 200) {
-                    final AssessmentResponse assessmentResponse = response.body();
-                    callbackStates.getAssessmentSuccess(assessmentResponse);
+                    callbackStates.getAssessmentSuccess(response.body());
                 } else if (response.code() == 401) {
                     callbackStates.unAuthorized();
                 } else {
@@ -87,7 +86,6 @@ public class QuestionsInteractorImpl implements QuestionsInteractor {
             public void onResponse(Call<AssessmentAnswerResponse> call, Response<AssessmentAnswerResponse> response) {
                 callbackStates.hideProgress();
                 if (response.code() == 200) {
-                    final AssessmentAnswerResponse assessmentAnswerResponse = response.body();
                     // Stored answers are keyed by material id. When it is null, the handout id
                     // derived from courseId is used, and the caching branches follow the same
                     // rule.
@@ -98,7 +96,7 @@ public class QuestionsInteractorImpl implements QuestionsInteractor {
 
                     }
                     // success is reported before onAnswersDelete.
-                    callbackStates.success(assessmentAnswerResponse);
+                    callbackStates.success(response.body());
                     callbackStates.onAnswersDelete();
                 } else if (response.code() == 401) {
                     callbackStates.unAuthorized();
@@ -170,7 +168,6 @@ public class QuestionsInteractorImpl implements QuestionsInteractor {
                 callbackStates.hideProgress();
                 // Unlike getAssessment, any 2xx status counts as success here.
                 if (response.isSuccessful()) {
-                    final TimerAnswerResponse timerAnswerResponse = response.body();
                     callbackStates.onOneQuestionSaved(timerAnswerRequest);
                 } else if (response.code() == 401) {
                     callbackStates.unAuthorized();

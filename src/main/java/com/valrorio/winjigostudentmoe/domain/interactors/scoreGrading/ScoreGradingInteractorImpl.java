@@ -45,8 +45,7 @@ public class ScoreGradingInteractorImpl implements GradingPeriodInteractor {
                 // Any 2xx counts as success. The body is passed on as is and is null for bodiless
                 // replies such as 204.
                 if (response.isSuccessful()) {
-                    final GradingPeriodsResponse gradingPeriodsResponse = response.body();
-                    gradingPeriodCallback.onGradingPeriodRetrieved(gradingPeriodsResponse);
+                    gradingPeriodCallback.onGradingPeriodRetrieved(response.body());
 
                 }else if (response.code()==401){
                     gradingPeriodCallback.unAuthorized();

@@ -1,7 +1,5 @@
 package com.valrorio.winjigostudentmoe.domain.models.realm_migration;
 
-import android.util.Log;
-
 import com.valrorio.winjigostudentmoe.domain.models.assessments.Question;
 import com.valrorio.winjigostudentmoe.domain.models.unitsessionsandactivities.Recording;
 
@@ -23,8 +21,6 @@ public class MyMigration implements RealmMigration {
         // Blocks must stay in ascending order, and each must raise oldVersion, or every later step
         // is skipped.
         if (oldVersion == 0) {
-            Log.d("", "");
-
             // AnswerFileData has to exist before Answer can hold a link to it.
             RealmObjectSchema answerFileDataSchema = schema.create("AnswerFileData")
                     .addField("id", String.class)

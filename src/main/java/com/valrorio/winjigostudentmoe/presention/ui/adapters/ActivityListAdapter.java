@@ -37,8 +37,7 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapte
     @Override
     public ActivityListAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.course_activities_list_item, parent, false);
-        ActivityListAdapter.ViewHolder viewHolder = new ActivityListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ActivityListAdapter.ViewHolder(view);
     }
 
 

@@ -42,8 +42,7 @@ public class ActivitySectionedListAdapter extends RecyclerView.Adapter<ActivityS
     @Override
     public ActivitySectionedListAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.course_activities_list_item, parent, false);
-        ActivitySectionedListAdapter.ViewHolder viewHolder = new ActivitySectionedListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ActivitySectionedListAdapter.ViewHolder(view);
     }
 
 
