@@ -22,6 +22,7 @@ import com.valrorio.winjigostudentmoe.presention.presenter.scoreSheetPeriod.Scor
 import com.valrorio.winjigostudentmoe.presention.ui.activities.base.BaseScoreSheetActivity;
 import com.valrorio.winjigostudentmoe.presention.ui.adapters.StudentGradingAdapter;
 import com.valrorio.winjigostudentmoe.presention.ui.views.GradingPeriodsSheetView;
+import com.valrorio.winjigostudentmoe.utils.ConstantsKeys;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public class ScoreSheetPeriodActivity extends BaseScoreSheetActivity<ScoreSheetP
     private void bindExtraData(){
         if(getIntent().getExtras() != null){
             // The extra is optional. A null value means the first period is loaded as usual.
-            targetPeriodID = getIntent().getExtras().getString("grade_period_id",null);
+            targetPeriodID = getIntent().getExtras().getString(ConstantsKeys.GRADING_PERIOD_ID,null);
         }
     }
 
