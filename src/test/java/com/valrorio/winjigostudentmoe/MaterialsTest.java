@@ -195,7 +195,7 @@ public class MaterialsTest extends ServerTest {
     }
 
     /**
-     * Needs the assessment endpoint of issue 5.
+     * The download goes through the server's assessment endpoint.
      */
     @Test
     public void activityIsSavedForOfflineUse() throws Exception {
